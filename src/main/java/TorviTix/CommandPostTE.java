@@ -1,0 +1,7 @@
+package TorviTix;
+
+import net.minecraft.tileentity.TileEntity;
+
+public class CommandPostTE extends TileEntity{
+
+}

@@ -1,0 +1,5 @@
+package TorviTix;
+
+public class PlayerHQTE extends CommandPostTE{
+
+}
