@@ -122,6 +122,9 @@ public class MobHQTE extends TileEntity implements ITickable{
 			ForgeChunkManager.forceChunk(ticket, new ChunkPos(field_174879_c.func_177958_n() >> 4, field_174879_c.func_177952_p() >> 4));
 			}
 		}
+		if (this.field_145850_b.field_72995_K){
+			return;
+		}
 		
 		      // When the checker is on, this broadcasts a message to every player on every tick.
 		      if(wotm.getChecker()){
@@ -133,7 +136,8 @@ public class MobHQTE extends TileEntity implements ITickable{
 		// The counter advances once per tick. It is saved under "Counter", so the invasion cycle
 		// carries on across reloads.
 		setCounter(getCounter() + 1);
-		World world = FMLCommonHandler.instance().getMinecraftServerInstance().func_130014_f_();
+		this.func_70296_d();
+		World world = this.field_145850_b;
 		EntityPlayer nearbyPlayer = world.func_184137_a(this.func_174877_v().func_177958_n(), this.func_174877_v().func_177956_o(), this.func_174877_v().func_177952_p(), 48.0D, false);
 		
 	
