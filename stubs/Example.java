@@ -11,7 +11,7 @@ import net.minecraftforge.fml.common.FMLCommonHandler;
 public class Example{
 	public static void main(String[] args){
 		World world = new World();
-		FMLCommonHandler.instance().server = new MinecraftServer(world);
+		FMLCommonHandler.instance().server = new MinecraftServer();
 		wotm.instance = new wotm();
 		wotm.instance.preInit(null);
 		world.func_175656_a(new BlockPos(0, 64, 0), wotm_Blocks.mhq.func_176223_P());

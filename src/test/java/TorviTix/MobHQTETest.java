@@ -36,7 +36,7 @@ public class MobHQTETest{
 	@Before
 	public void startServer(){
 		world = new World();
-		FMLCommonHandler.instance().server = new MinecraftServer(world);
+		FMLCommonHandler.instance().server = new MinecraftServer();
 		RetaliationCounter.resetCounter();
 		world.func_175656_a(HQ, wotm_Blocks.mhq.func_176223_P());
 		world.func_175656_a(POST, wotm_Blocks.cocp.func_176223_P());
