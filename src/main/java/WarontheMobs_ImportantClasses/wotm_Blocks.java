@@ -22,15 +22,15 @@ public class wotm_Blocks{
 
 	static class TileEntityBlock extends Block implements ITileEntityProvider{
 
-		private final Supplier<TileEntity> tileEntity;
+		private final Supplier<TileEntity> factory;
 
-		TileEntityBlock(Supplier<TileEntity> tileEntity){
-			this.tileEntity = tileEntity;
+		TileEntityBlock(Supplier<TileEntity> factory){
+			this.factory = factory;
 		}
 
 		@Override
 		public TileEntity func_149915_a(World world, int meta){
-			return tileEntity.get();
+			return factory.get();
 		}
 	}
 }
